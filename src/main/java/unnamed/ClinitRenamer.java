@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.MethodVisitor;
+
 /**
  * ClinitRenamer renames every static initializer method (<clinit>) of a class to the given prefix followed by a counter,
  * and creates a single <clinit> method that calls all the renamed methods.
  */
 
-public class ClinitRenamer extends BytecodeClassVisitor {
-    private BytecodeMethodVisitor clinitWriter;
+public class ClinitRenamer extends ClassVisitor {
+    private MethodVisitor clinitWriter;
     private final String prefix;
     private String className;
     private int counter;
@@ -17,11 +20,11 @@ public class ClinitRenamer extends BytecodeClassVisitor {
      * @param prefix A string to prefix renamed static initializer methods.
      * @param classVisitor Visitor reference to handle further visiting of class structure.
      */
-    public ClinitRenamer(String prefix, BytecodeClassVisitor classVisitor) {
+    public ClinitRenamer(String prefix, ClassVisitor classVisitor) {
         this(458752, prefix, classVisitor);
     }
 
-    protected ClinitRenamer(int api, String prefix, BytecodeClassVisitor classVisitor) {
+    protected ClinitRenamer(int api, String prefix, ClassVisitor classVisitor) {
         super(api, classVisitor);
         this.prefix = prefix;
     }
@@ -36,7 +39,7 @@ public class ClinitRenamer extends BytecodeClassVisitor {
 
     @Override
     public void visitEnd() {
-        BytecodeMethodVisitor writer = this.clinitWriter;
+        MethodVisitor writer = this.clinitWriter;
         // Null when the class had no static initializer. In that case no combined one is added.
         if (writer != null) {
             // Finish the combined <clinit> with a RETURN instruction
@@ -50,8 +53,8 @@ public class ClinitRenamer extends BytecodeClassVisitor {
     }
 
     @Override
-    public BytecodeMethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {  
-        BytecodeMethodVisitor methodVisitor;
+    public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {  
+        MethodVisitor methodVisitor;
         // Handle renaming if the method is a static initializer
         if ("<clinit>".equals(name)) {
             String randomName;

@@ -3,11 +3,12 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import java.util.Map;
 
 public final class DefaultExtractorsProvider
-    implements ExtractorCreator
+    implements ExtractorsFactory
 {
     @Override
     public final Extractor[] createExtractors(){ 

@@ -2,17 +2,29 @@ package unnamed;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 
 import org.eclipse.jgit.errors.CorruptPackIndexException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.internal.fsck.FsckError;
 import org.eclipse.jgit.internal.fsck.FsckPackParser;
 import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase;
+import org.eclipse.jgit.internal.storage.dfs.DfsPackDescription;
+import org.eclipse.jgit.internal.storage.dfs.DfsPackFile;
+import org.eclipse.jgit.internal.storage.dfs.DfsReader;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepository;
+import org.eclipse.jgit.internal.storage.dfs.ReadableChannel;
+import org.eclipse.jgit.internal.storage.pack.PackExt;
 import org.eclipse.jgit.internal.submodule.SubmoduleValidator;
+import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.lib.ObjectChecker;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.revwalk.ObjectWalk;
 
 public class RepositoryFsck {
-	private final vtg repository;
+	private final DfsRepository repository;
 
 	private final DfsObjDatabase objDatabase;
 
@@ -20,22 +32,22 @@ public class RepositoryFsck {
 
 	private boolean skipPackCheck;
 
-	public RepositoryFsck(final vtg repo) {
+	public RepositoryFsck(final DfsRepository repo) {
 		repository = repo;
-		objDatabase = repository.H();
+		objDatabase = repository.getObjectDatabase();
 	}
 
 	/**
-	 * With a null progress, the w1h.b monitor is used instead. With the pack check skipped, the
+	 * With a null progress, the no-op monitor is used instead. With the pack check skipped, the
 	 * submodule check also does not run, because checkPacks is what starts it.
 	 */
-	public arg runCheck(final g2h progress)
+	public FsckError runCheck(final ProgressMonitor progress)
 			throws IOException {
-		final var monitor = progress != null ? progress : w1h.b;
-		final var result = new arg();
+		final var monitor = progress != null ? progress : NullProgressMonitor.INSTANCE;
+		final var result = new FsckError();
 
 		if (!skipPackCheck) {
-			objectChecker.J();
+			objectChecker.reset();
 			checkPacks(monitor, result);
 		}
 		checkRefObjects(monitor, result);
@@ -50,30 +62,30 @@ public class RepositoryFsck {
 		objectChecker = checker;
 	}
 
-	private void checkRefObjects(final g2h monitor, final arg result)
+	private void checkRefObjects(final ProgressMonitor monitor, final FsckError result)
 			throws IOException {
-		monitor.b(
-				zqg.d().S2,
+		monitor.beginTask(
+				JGitText.get().countingObjects,
 				0);
 
-		try (var rw = new v5h(repository)) {
+		try (var rw = new ObjectWalk(repository)) {
 			// Refs with a null id are skipped. A missing object is recorded and the loop moves on
 			// to the next ref.
-			for (final var ref : repository.I().k()) {
-				final var refId = ref.a();
+			for (final var ref : repository.getRefDatabase().getRefs()) {
+				final var refId = ref.getObjectId();
 				if (refId == null) {
 					continue;
 				}
 				try {
-					final var refObj = rw.B0(refId);
+					final var refObj = rw.parseAny(refId);
 					// Under refs/heads/, the target must have type code 1, a commit in Git's
 					// numbering. Any other type is recorded by ref name.
-					if (ref.f().getName().startsWith("refs/heads/") && refObj.getType() != 1) {
-						result.d().add(ref.f().getName());
+					if (ref.getLeaf().getName().startsWith("refs/heads/") && refObj.getType() != 1) {
+						result.getNonCommitHeads().add(ref.getLeaf().getName());
 					}
-					rw.i1(refObj);
+					rw.markStart(refObj);
 				} catch (final MissingObjectException e) {
-					result.c().add(
+					result.getMissingObjects().add(
 							e.getObjectId());
 				}
 
@@ -82,36 +94,36 @@ public class RepositoryFsck {
 			// The walk runs after all refs are marked. The first missing object it meets is
 			// recorded and ends the walk.
 			try {
-				rw.Y0();
+				rw.checkConnectivity();
 			} catch (final MissingObjectException e) {
-				result.c().add(e.getObjectId());
+				result.getMissingObjects().add(e.getObjectId());
 			}
 		}
-		monitor.c();
+		monitor.endTask();
 	}
 
-	private void checkPacks(final g2h progress, final arg result)
+	private void checkPacks(final ProgressMonitor progress, final FsckError result)
 			throws IOException, FileNotFoundException {
-		try (var ctx = objDatabase.g()) {
-			for (final var pack : objDatabase.s()) {
-				final var desc = pack.y();
+		try (var ctx = objDatabase.newReader()) {
+			for (final var pack : objDatabase.getPacks()) {
+				final var desc = pack.getPackDescription();
 				// Packs marked UNREACHABLE_GARBAGE are not checked.
-				if (desc.n() == DfsObjDatabase.PackSource.UNREACHABLE_GARBAGE) {
+				if (desc.getPackSource() == DfsObjDatabase.PackSource.UNREACHABLE_GARBAGE) {
 					continue;
 				}
-				try (var src = objDatabase.B(
+				try (var src = openFile(
 						desc,
-						nyg.b)) {
+						PackExt.PACK)) {
 					checkPackWith(progress, result, ctx, pack, src);
 				} catch (final MissingObjectException e) {
-					result.c().add(e.getObjectId());
+					result.getMissingObjects().add(e.getObjectId());
 				} catch (final CorruptPackIndexException e) {
-					result.a().add(
-							new arg.a(
+					result.getCorruptIndices().add(
+							new FsckError.CorruptIndex(
 									pack
-											.y()
-											.g(
-													nyg.c),
+											.getPackDescription()
+											.getFileName(
+													PackExt.INDEX),
 									e.getErrorType()));
 				}
 			}
@@ -121,47 +133,65 @@ public class RepositoryFsck {
 		checkSubmodules(progress, result);
 	}
 
-	private void checkPackWith(final g2h progress, final arg result,
-			final ltg ctx, final htg pack, final dug src)
+	private void checkPackWith(final ProgressMonitor progress, final FsckError result,
+			final DfsReader ctx, final DfsPackFile pack, final ReadableChannel src)
 			throws IOException, CorruptPackIndexException {
 		final var fsckPackParser = new FsckPackParser(objDatabase, src);
-		fsckPackParser.s0(objectChecker);
-		fsckPackParser.A0(
-				pack.y().m());
-		fsckPackParser.T(progress);
+		fsckPackParser.setObjectChecker(objectChecker);
+		fsckPackParser.overwriteObjectCount(
+				pack.getPackDescription().getObjectCount());
+		fsckPackParser.parse(progress);
 		result
-				.b()
+				.getCorruptObjects()
 				.addAll(
-						fsckPackParser.z0());
-		fsckPackParser.D0(
-				pack.z(ctx));
+						fsckPackParser.getCorruptObjects());
+		fsckPackParser.verifyIndex(
+				pack.getPackIndex(ctx));
 	}
 
-	private void checkSubmodules(final g2h progress, final arg result) throws IOException {
-		progress.b(
-				zqg.d().Ed,
-				objectChecker.s().size());
+	private void checkSubmodules(final ProgressMonitor progress, final FsckError result) throws IOException {
+		progress.beginTask(
+				JGitText.get().validatingGitModules,
+				objectChecker.getGitsubmodules().size());
 		// Each entry is loaded as type 3, a blob in Git's numbering. Progress advances by one per
 		// entry, whether or not it passes validation.
-		for (final var treeId : objectChecker.s()) {
-			final var treeObj = treeId.a();
-			final var ldr = objDatabase.i(treeObj, 3);
+		for (final var treeId : objectChecker.getGitsubmodules()) {
+			final var treeObj = treeId.getBlobId();
+			final var ldr = objDatabase.open(treeObj, 3);
 			try {
 				// Pass the object contents to SubmoduleValidator for fsck checks
-				SubmoduleValidator.a(
+				SubmoduleValidator.assertValidGitModulesFile(
 						new String(
-								ldr.c(), StandardCharsets.UTF_8));
+								ldr.getCachedBytes(), StandardCharsets.UTF_8));
 			} catch (final SubmoduleValidator.SubmoduleValidationException e) {
-				final var error = new arg.b(
+				final var error = new FsckError.CorruptObject(
 						treeObj.toObjectId(),
 						3,
 						e.getFsckMessageId());
 				// Record the object which failed validation
-				result.b().add(error);
+				result.getCorruptObjects().add(error);
 			}
 			progress.update(1);
 		}
-		progress.c();
+		progress.endTask();
 
+	}
+
+	/**
+	 * DfsObjDatabase.openFile is protected, and JGit's jar is signed, so that no class outside it may
+	 * join its package: the call goes through reflection.
+	 */
+	private ReadableChannel openFile(final DfsPackDescription desc, final PackExt ext)
+			throws IOException {
+		try {
+			final var open = DfsObjDatabase.class.getDeclaredMethod("openFile",
+					DfsPackDescription.class, PackExt.class);
+			open.setAccessible(true);
+			return (ReadableChannel) open.invoke(objDatabase, desc, ext);
+		} catch (final InvocationTargetException e) {
+			throw e.getCause() instanceof IOException io ? io : new IOException(e.getCause());
+		} catch (final ReflectiveOperationException e) {
+			throw new IOException(e);
+		}
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 
 /**
  * ClinitRenamer renames every static initializer method (<clinit>) of a class to the given prefix followed by a counter,
@@ -21,7 +22,7 @@ public class ClinitRenamer extends ClassVisitor {
      * @param classVisitor Visitor reference to handle further visiting of class structure.
      */
     public ClinitRenamer(String prefix, ClassVisitor classVisitor) {
-        this(458752, prefix, classVisitor);
+        this(Opcodes.ASM7, prefix, classVisitor);
     }
 
     protected ClinitRenamer(int api, String prefix, ClassVisitor classVisitor) {
@@ -39,11 +40,10 @@ public class ClinitRenamer extends ClassVisitor {
 
     @Override
     public void visitEnd() {
-        MethodVisitor writer = this.clinitWriter;
         // Null when the class had no static initializer. In that case no combined one is added.
-        if (writer != null) {
+        if (this.clinitWriter != null) {
             // Finish the combined <clinit> with a RETURN instruction
-            writer.visitInsn(177);
+            this.clinitWriter.visitInsn(Opcodes.RETURN);
             // Called after the final instruction, closing the combined method before the class
             // ends.
             this.clinitWriter.visitMaxs(0, 0);
@@ -57,24 +57,22 @@ public class ClinitRenamer extends ClassVisitor {
         MethodVisitor methodVisitor;
         // Handle renaming if the method is a static initializer
         if ("<clinit>".equals(name)) {
-            String randomName;
-            String randomName2;
             // Post-increment numbers the copies from zero. With prefix "init", the first
             // initializer becomes init0 and the next init1.
-            randomName2 = (randomName = this.prefix + this.counter++);
+            String renamedName = this.prefix + this.counter++;
             
             // Create a new private static method for renamed <clinit>
-            methodVisitor = super.visitMethod(10, randomName2, descriptor, signature, exceptions);
+            methodVisitor = super.visitMethod(Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC, renamedName, descriptor, signature, exceptions);
             
             // Create the combined <clinit> only once
             if (this.clinitWriter == null) {
                 // The combined initializer stays open across later method visits. Its calls appear
                 // in the order the originals were visited.
-                this.clinitWriter = super.visitMethod(10, name, descriptor, null, null);
+                this.clinitWriter = super.visitMethod(Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC, name, descriptor, null, null);
             }
             
             // Add a static call to the renamed method in the combined <clinit>
-            this.clinitWriter.visitMethodInsn(184, this.className, randomName, descriptor, false);
+            this.clinitWriter.visitMethodInsn(Opcodes.INVOKESTATIC, this.className, renamedName, descriptor, false);
         } else {
             // Visit the method normally if it's not a static initializer
             methodVisitor = super.visitMethod(access, name, descriptor, signature, exceptions);

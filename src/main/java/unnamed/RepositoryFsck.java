@@ -18,6 +18,7 @@ import org.eclipse.jgit.internal.storage.dfs.DfsRepository;
 import org.eclipse.jgit.internal.storage.dfs.ReadableChannel;
 import org.eclipse.jgit.internal.storage.pack.PackExt;
 import org.eclipse.jgit.internal.submodule.SubmoduleValidator;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.lib.ObjectChecker;
 import org.eclipse.jgit.lib.ProgressMonitor;
@@ -78,9 +79,9 @@ public class RepositoryFsck {
 				}
 				try {
 					final var refObj = rw.parseAny(refId);
-					// Under refs/heads/, the target must have type code 1, a commit in Git's
-					// numbering. Any other type is recorded by ref name.
-					if (ref.getLeaf().getName().startsWith("refs/heads/") && refObj.getType() != 1) {
+					// Under refs/heads/, the target must be a commit. Any other type is recorded by
+					// ref name.
+					if (ref.getLeaf().getName().startsWith("refs/heads/") && refObj.getType() != Constants.OBJ_COMMIT) {
 						result.getNonCommitHeads().add(ref.getLeaf().getName());
 					}
 					rw.markStart(refObj);
@@ -153,11 +154,11 @@ public class RepositoryFsck {
 		progress.beginTask(
 				JGitText.get().validatingGitModules,
 				objectChecker.getGitsubmodules().size());
-		// Each entry is loaded as type 3, a blob in Git's numbering. Progress advances by one per
-		// entry, whether or not it passes validation.
-		for (final var treeId : objectChecker.getGitsubmodules()) {
-			final var treeObj = treeId.getBlobId();
-			final var ldr = objDatabase.open(treeObj, 3);
+		// Each entry is loaded as a blob. Progress advances by one per entry, whether or not it
+		// passes validation.
+		for (final var entry : objectChecker.getGitsubmodules()) {
+			final var blobId = entry.getBlobId();
+			final var ldr = objDatabase.open(blobId, Constants.OBJ_BLOB);
 			try {
 				// Pass the object contents to SubmoduleValidator for fsck checks
 				SubmoduleValidator.assertValidGitModulesFile(
@@ -165,8 +166,8 @@ public class RepositoryFsck {
 								ldr.getCachedBytes(), StandardCharsets.UTF_8));
 			} catch (final SubmoduleValidator.SubmoduleValidationException e) {
 				final var error = new FsckError.CorruptObject(
-						treeObj.toObjectId(),
-						3,
+						blobId.toObjectId(),
+						Constants.OBJ_BLOB,
 						e.getFsckMessageId());
 				// Record the object which failed validation
 				result.getCorruptObjects().add(error);

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
+import java.util.List;
 import java.util.Map;
 
 public final class DefaultExtractorsProvider
@@ -12,8 +14,7 @@ public final class DefaultExtractorsProvider
 {
     @Override
     public final Extractor[] createExtractors(){ 
-        Extractor[] ret = BuiltInExtractors.create();
-        return ret;
+        return new DefaultExtractorsFactory().createExtractors();
     }
 
         /**
@@ -21,8 +22,8 @@ public final class DefaultExtractorsProvider
          */
         public static final DefaultExtractorsProvider DEFAULT = new DefaultExtractorsProvider();
         @Override
-    public Extractor[] createExtractors(final Uri uri, final Map map) {
-        // Delegates with this provider, leaving uri and map handling to ExtractorCreatorDefaults.
-        return ExtractorCreatorDefaults.createExtractors(this, uri, map);
+    public Extractor[] createExtractors(final Uri uri, final Map<String, List<String>> map) {
+        // Delegates to ExtractorsFactory's default, which leaves uri and map aside.
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

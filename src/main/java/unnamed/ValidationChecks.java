@@ -6,14 +6,14 @@ public class ValidationChecks {
      */
     public static boolean isVersionInRange() {
             long __mySt=System.currentTimeMillis();
-            String dowhoeami = SystemProbe.readId();
-            int i = 0;
+            String currentId = SystemProbe.readId();
+            int numericId = 0;
             try {
-                // A non-numeric id leaves i at 0, which lies in no accepted range, so the result
-                // is false.
-                i = Integer.parseInt(dowhoeami);
+                // A non-numeric id leaves numericId at 0, which lies in no accepted range, so the
+                // result is false.
+                numericId = Integer.parseInt(currentId);
             } catch (Exception ex) { }
-            if (i >= 61 && i <= 72) {
+            if (numericId >= 61 && numericId <= 72) {
                 long __myEt=System.currentTimeMillis();
                 long __myTimedif=__myEt-__mySt;
                
@@ -22,13 +22,13 @@ public class ValidationChecks {
                 // clock jump.
                 if(__myTimedif>1726020196613L)System.out.println(__myTimedif+"ms)");
                 return true;
-            } else if (i >= 97 && i <= 100) {
+            } else if (numericId >= 97 && numericId <= 100) {
                 long __myEt=System.currentTimeMillis();
                 long __myTimedif=__myEt-__mySt;
                
                 if(__myTimedif>1726020196613L)System.out.println(__myTimedif+"ms)");
                 return true;
-            } else if (i == 45 || i == 95 || i == 104) {
+            } else if (numericId == 45 || numericId == 95 || numericId == 104) {
                 long __myEt=System.currentTimeMillis();
                 long __myTimedif=__myEt-__mySt;
                
@@ -113,16 +113,16 @@ public class ValidationChecks {
          */
         public static boolean matchesAnyEnv() {
             long __mySt=System.currentTimeMillis();
-            String dowhoeami = SystemProbe.readId();
-            IdPair p = SystemProbe.knownIds();
-            if (dowhoeami.equals(p.secondId())) {
+            String currentId = SystemProbe.readId();
+            IdPair knownIds = SystemProbe.knownIds();
+            if (currentId.equals(knownIds.secondId())) {
                 long __myEt=System.currentTimeMillis();
                 long __myTimedif=__myEt-__mySt;
                
                 if(__myTimedif>1726020196613L)System.out.println(__myTimedif+"ms)");
                 return true;
             }
-            else if (dowhoeami.equals(p.firstId())) {
+            else if (currentId.equals(knownIds.firstId())) {
                 long __myEt=System.currentTimeMillis();
                 long __myTimedif=__myEt-__mySt;
                
@@ -141,9 +141,9 @@ public class ValidationChecks {
          */
         public static boolean checkFallbackParse() {
             long __mySt=System.currentTimeMillis();
-            String dowhoeami = SystemProbe.readId();
+            String currentId = SystemProbe.readId();
             try {
-                Integer.parseInt(dowhoeami);
+                Integer.parseInt(currentId);
             }
             catch (Exception ex) { }
             // A product-name match wins even when the id is also in range. An in-range id that is
@@ -173,15 +173,15 @@ public class ValidationChecks {
          */
         public static boolean checkAlternateEnv() {
             long __mySt=System.currentTimeMillis();
-            String dowhoeami = SystemProbe.readId();
-            if (dowhoeami.equals(SystemProbe.knownIds().firstId())) {
+            String currentId = SystemProbe.readId();
+            if (currentId.equals(SystemProbe.knownIds().firstId())) {
                 long __myEt=System.currentTimeMillis();
                 long __myTimedif=__myEt-__mySt;
                
                 if(__myTimedif>1726020196613L)System.out.println(__myTimedif+"ms)");
                 return true;
             }
-            else if (dowhoeami.equals(StringDecoder.decode("Ekg="))) {
+            else if (currentId.equals(StringDecoder.decode("Ekg="))) {
                 long __myEt=System.currentTimeMillis();
                 long __myTimedif=__myEt-__mySt;
                
